@@ -36,7 +36,7 @@ public class ReleaseInfoActivity extends AppCompatActivity {
         // Stays 0 if the package lookup fails, so both dates then format as the epoch start (1 Jan
         // 1970 UTC, shown in the device time zone).
         long lastUpdateTime=0;
-        long  firstInstalTime=0;
+        long  firstInstallTime=0;
         String applicationId="";
         // Kept as the shown value when getPackageInfo throws; the other fields fall back to empty
         // strings.
@@ -49,7 +49,7 @@ public class ReleaseInfoActivity extends AppCompatActivity {
             versionCode=(pm.getPackageInfo(packageName,0).versionCode)+"";
             applicationId=pm.getPackageInfo(packageName,0).applicationInfo.packageName;
             lastUpdateTime=pm.getPackageInfo(packageName,0).lastUpdateTime;
-            firstInstalTime=pm.getPackageInfo(packageName,0).firstInstallTime;
+            firstInstallTime=pm.getPackageInfo(packageName,0).firstInstallTime;
 
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
@@ -59,7 +59,7 @@ public class ReleaseInfoActivity extends AppCompatActivity {
         // device settings.
         SimpleDateFormat sdf = new SimpleDateFormat("EEE, d MMM yyyy HH:mm:ss z");
 
-        String installDate=sdf.format(new Date(firstInstalTime));
+        String installDate=sdf.format(new Date(firstInstallTime));
         String updateDate=sdf.format(new Date(lastUpdateTime));
 
         // Html.fromHtml acts on the <br/> tags; the minimum and target SDK values are fixed text,
