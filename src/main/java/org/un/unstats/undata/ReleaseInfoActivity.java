@@ -19,14 +19,14 @@ public class ReleaseInfoActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_release_info);
-        ImageButton exitButton=(ImageButton) findViewById(R.id.buttonExit);
+        ImageButton exitButton=findViewById(R.id.buttonExit);
         exitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
             }
         });
-        TextView textView=(TextView) findViewById(R.id.textIR);
+        TextView textView=findViewById(R.id.textIR);
 
 
         Context context=getApplicationContext();
